@@ -33,7 +33,7 @@ public class Tenant {
 	private List<Modulo> modulos = new ArrayList<>();
 
 	public boolean isAtivo() {
-		return ativo;
+		return Boolean.TRUE.equals(ativo);
 	}
 
 	public Optional<String> getAttribute(String key) {
