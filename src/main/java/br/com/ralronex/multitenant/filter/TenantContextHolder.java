@@ -9,7 +9,7 @@ import org.springframework.core.NamedInheritableThreadLocal;
 
 public final class TenantContextHolder {
 
-	private static final ThreadLocal<Tenant> INHERITABLE_TENANTID_HOLDER = new NamedInheritableThreadLocal<>(
+	private static final ThreadLocal<Tenant> INHERITABLE_TENANT_HOLDER = new NamedInheritableThreadLocal<>(
 			"Tenant identifier");
 	public static final String LOG_TENANT_KEY = "LOG_TENANT_ID";
 	public static final String DEFAULT_TENANT = "demo";
@@ -18,7 +18,7 @@ public final class TenantContextHolder {
 	}
 
 	public static void resetTenant() {
-		INHERITABLE_TENANTID_HOLDER.remove();
+		INHERITABLE_TENANT_HOLDER.remove();
 		MDC.remove(LOG_TENANT_KEY);
 	}
 
@@ -26,13 +26,13 @@ public final class TenantContextHolder {
 		if (tenant == null) {
 			resetTenant();
 		} else {
-			INHERITABLE_TENANTID_HOLDER.set(tenant);
+			INHERITABLE_TENANT_HOLDER.set(tenant);
 			MDC.put(LOG_TENANT_KEY, tenant.getId());
 		}
 	}
 
 	public static Tenant getTenant() {
-		return INHERITABLE_TENANTID_HOLDER.get();
+		return INHERITABLE_TENANT_HOLDER.get();
 	}
 
 	public static boolean hasTenant() {
