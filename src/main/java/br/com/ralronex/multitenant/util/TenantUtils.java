@@ -12,8 +12,8 @@ public final class TenantUtils {
 
 	public static final String FORWARDED_HEADER = "X-FORWARDED-HOST";
 
-	public static String getTenantId(String hostname, String headerForwared) {
-		final String host = StringUtils.substringBefore(StringUtils.defaultIfBlank(headerForwared, hostname), ":");
+	public static String getTenantId(String hostname, String headerForwarded) {
+		final String host = StringUtils.substringBefore(StringUtils.defaultIfBlank(headerForwarded, hostname), ":");
 		if (InetAddresses.isInetAddress(host) || "localhost".equalsIgnoreCase(host)) {
 			return DEFAULT;
 		}
